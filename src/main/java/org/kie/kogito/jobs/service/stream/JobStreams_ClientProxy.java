@@ -1,0 +1,99 @@
+package org.kie.kogito.jobs.service.stream;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.impl.ClientProxies;
+
+import org.kie.kogito.jobs.service.model.JobExecutionResponse;
+import org.kie.kogito.jobs.service.model.job.JobDetails;
+
+public class JobStreams_ClientProxy extends JobStreams implements ClientProxy {
+
+    private final JobStreams_Bean bean;
+    private final InjectableContext context;
+
+    public JobStreams_ClientProxy(JobStreams_Bean bean) {
+        this.bean = bean;
+        this.context = Arc.container().getActiveContext(bean.getScope());
+    }
+
+    private JobStreams arc$delegate() {
+        JobStreams_Bean bean = this.bean;
+        return (JobStreams) ClientProxies.getApplicationScopedDelegate(context, bean);
+    }
+
+    
+    public Object arc_contextualInstance() {
+        return arc$delegate();
+    }
+
+    
+    public InjectableBean arc_bean() {
+        return bean;
+    }
+
+    
+    public JobExecutionResponse publishJobSuccess(JobExecutionResponse executionTimeout) {
+        if(bean != null) {
+           return arc$delegate().publishJobSuccess(executionTimeout);
+        } else {
+           return super.publishJobSuccess(executionTimeout);
+        }
+    }
+
+    
+    public String toString() {
+        if(bean != null) {
+           return arc$delegate().toString();
+        } else {
+           return super.toString();
+        }
+    }
+
+    
+    public JobDetails publishJobStatusChange(JobDetails jobDetails) {
+        if(bean != null) {
+           return arc$delegate().publishJobStatusChange(jobDetails);
+        } else {
+           return super.publishJobStatusChange(jobDetails);
+        }
+    }
+
+    
+    public JobExecutionResponse publishJobError(JobExecutionResponse executionTimeout) {
+        if(bean != null) {
+           return arc$delegate().publishJobError(executionTimeout);
+        } else {
+           return super.publishJobError(executionTimeout);
+        }
+    }
+
+    
+    public JobDetails jobStatusChangeBroadcast(JobDetails jobDetails) {
+        if(bean != null) {
+           return arc$delegate().jobStatusChangeBroadcast(jobDetails);
+        } else {
+           return super.jobStatusChangeBroadcast(jobDetails);
+        }
+    }
+
+    
+    public JobExecutionResponse jobErrorBroadcast(JobExecutionResponse executionTimeout) {
+        if(bean != null) {
+           return arc$delegate().jobErrorBroadcast(executionTimeout);
+        } else {
+           return super.jobErrorBroadcast(executionTimeout);
+        }
+    }
+
+    
+    public JobExecutionResponse jobSuccessBroadcast(JobExecutionResponse executionTimeout) {
+        if(bean != null) {
+           return arc$delegate().jobSuccessBroadcast(executionTimeout);
+        } else {
+           return super.jobSuccessBroadcast(executionTimeout);
+        }
+    }
+}
