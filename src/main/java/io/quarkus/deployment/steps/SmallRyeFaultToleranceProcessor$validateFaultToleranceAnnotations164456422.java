@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.eclipse.microprofile.faulttolerance.Retry;
-import org.eclipse.microprofile.faulttolerance.Retry_Proxy_AnnotationLiteral;
+import org.eclipse.microprofile.faulttolerance.Retry_Shared_AnnotationLiteral;
 
 public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations164456422 implements StartupTask {
 
@@ -47,7 +47,7 @@ public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations16
 
             Class[] abortOn = new Class[0];
             Class[] retryOn = new Class[] { Exception.class };
-            results[5] = new Retry_Proxy_AnnotationLiteral(
+            results[5] = new Retry_Shared_AnnotationLiteral(
                     abortOn, 500L, ChronoUnit.MILLIS, ChronoUnit.MILLIS,
                     200L, ChronoUnit.MILLIS, 180000L, 4, retryOn);
             Set annotationsPresent = (Set) (results[6] = new HashSet());

@@ -134,29 +134,11 @@ public class VertxTimerServiceScheduler_ClientProxy extends VertxTimerServiceSch
     }
 
     
-    public JobHandle scheduleJob(Job job, JobContext ctx, Trigger trigger) {
+    public ManageableJobHandle scheduleJob(Job job, JobContext ctx, Trigger trigger) {
         if(bean != null) {
            return arc$delegate().scheduleJob(job, ctx, trigger);
         } else {
            return super.scheduleJob(job, ctx, trigger);
-        }
-    }
-
-    
-    public ManageableJobHandle scheduleJob_2(Job job, JobContext ctx, Trigger trigger) {
-        if(bean != null) {
-           return arc$delegate().scheduleJob_2(job, ctx, trigger);
-        } else {
-           return super.scheduleJob_2(job, ctx, trigger);
-        }
-    }
-
-    
-    public boolean removeJob(JobHandle handle) {
-        if(bean != null) {
-           return ((SchedulerService) arc$delegate()).removeJob(handle);
-        } else {
-           return super.removeJob(handle);
         }
     }
 

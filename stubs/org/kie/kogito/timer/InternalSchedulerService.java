@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Kogito timer API (org.kie.kogito.timer), which may not be fetched here: only the
+ * members that the service calls.
+ */
+package org.kie.kogito.timer;
+
+import org.kie.kogito.timer.impl.TimerJobInstance;
+
+public interface InternalSchedulerService {
+
+    void internalSchedule(TimerJobInstance timerJobInstance);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Kogito timer API (org.kie.kogito.timer), which may not be fetched here: only the
+ * members that the service calls.
+ */
+package org.kie.kogito.timer;
+
+public interface Job {
+
+    void execute(JobContext ctx);
+}
