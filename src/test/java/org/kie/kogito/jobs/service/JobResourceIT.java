@@ -3,6 +3,7 @@ package org.kie.kogito.jobs.service;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -27,8 +28,9 @@ import static org.hamcrest.Matchers.notNullValue;
 @QuarkusTestResource(value = HttpTarget.class, restrictToAnnotatedClass = true)
 class JobResourceIT {
 
+    /** A time from seconds to seconds + 1 ahead, in whole seconds: the service writes it back as it was sent. */
     static String inSeconds(long seconds) {
-        return OffsetDateTime.now(ZoneOffset.ofHours(1)).plusSeconds(seconds).toString();
+        return OffsetDateTime.now(ZoneOffset.ofHours(1)).truncatedTo(ChronoUnit.SECONDS).plusSeconds(seconds + 1).toString();
     }
 
     static ValidatableResponse post(Map<String, Object> job) {
