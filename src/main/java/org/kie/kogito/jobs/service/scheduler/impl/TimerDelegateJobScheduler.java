@@ -71,11 +71,15 @@ public class TimerDelegateJobScheduler {
     }
 
     /**
+     * A run's answer counts only while the job is still scheduled, so a job canceled during its run stays canceled.
      * After a successful run the job runs again after its repeat interval, until it has run repeatLimit times.
      */
     @Incoming("job-success-events")
     public CompletionStage<Void> jobSuccessProcessor(JobExecutionResponse response) {
         return jobRepository.get(response.getJobId()).thenCompose(job -> {
+            if (job.getStatus() != JobStatus.SCHEDULED) {
+                return CompletableFuture.completedFuture(job);
+            }
             JobDetails next = new JobDetails(job);
             next.setExecutionCounter(job.getExecutionCounter() + 1);
             if (job.getRepeatInterval() != null && job.getRepeatLimit() != null && next.getExecutionCounter() < job.getRepeatLimit()) {
@@ -89,7 +93,8 @@ public class TimerDelegateJobScheduler {
     @Incoming("job-error-events")
     public CompletionStage<Void> jobErrorProcessor(JobExecutionResponse response) {
         return jobRepository.get(response.getJobId())
-                .thenCompose(job -> update(new JobDetails(job), JobStatus.ERROR))
+                .thenCompose(job -> job.getStatus() != JobStatus.SCHEDULED ? CompletableFuture.completedFuture(job)
+                        : update(new JobDetails(job), JobStatus.ERROR))
                 .thenAccept(job -> {
                 });
     }

@@ -96,6 +96,19 @@ class TimerDelegateJobSchedulerTest {
     }
 
     @Test
+    void answerOfARunEndingAfterTheJobWasCanceledLeavesItCanceled() {
+        join(scheduler.schedule(job("c", 1000L, 5)));
+        join(scheduler.cancel("c"));
+
+        join(scheduler.jobSuccessProcessor(new JobExecutionResponse("c", "200", "OK")));
+        join(scheduler.jobErrorProcessor(new JobExecutionResponse("c", "500", "Internal Server Error")));
+        assertEquals(JobStatus.CANCELED, stored("c").getStatus());
+        assertEquals(0, stored("c").getExecutionCounter());
+        assertEquals(List.of(JobStatus.SCHEDULED, JobStatus.CANCELED),
+                published.stream().map(JobDetails::getStatus).collect(Collectors.toList()));
+    }
+
+    @Test
     void onlyAScheduledJobCanBeCanceledOrRescheduled() {
         join(scheduler.schedule(job("e", null, null)));
         join(scheduler.jobErrorProcessor(new JobExecutionResponse("e", "500", "Internal Server Error")));
