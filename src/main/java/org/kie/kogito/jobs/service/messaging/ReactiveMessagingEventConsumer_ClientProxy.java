@@ -44,8 +44,8 @@ public class ReactiveMessagingEventConsumer_ClientProxy extends org.kie.kogito.j
   }
 
   @Override
-  public Uni<Void> onKogitoServiceRequest(Message<JobCloudEvent<?>> arg0) {
-    return bean != null ? delegate().onKogitoServiceRequest(arg0) : super.onKogitoServiceRequest(arg0);
+  public Uni<Void> onKogitoServiceRequest(Message<JobCloudEvent<?>> message) {
+    return bean != null ? delegate().onKogitoServiceRequest(message) : super.onKogitoServiceRequest(message);
   }
 
 }

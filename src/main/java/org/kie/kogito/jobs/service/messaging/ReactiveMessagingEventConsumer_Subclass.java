@@ -24,13 +24,13 @@ public class ReactiveMessagingEventConsumer_Subclass extends org.kie.kogito.jobs
   private final boolean constructed;
   private final InterceptedMethodMetadata interceptedMethodMetadata;
 
-  public io.smallrye.mutiny.Uni onKogitoServiceRequest$$superforward1(org.eclipse.microprofile.reactive.messaging.Message arg0) {
-    return super.onKogitoServiceRequest(arg0);
+  public io.smallrye.mutiny.Uni onKogitoServiceRequest$$superforward1(org.eclipse.microprofile.reactive.messaging.Message message) {
+    return super.onKogitoServiceRequest(message);
   }
 
-  public io.smallrye.mutiny.Uni onKogitoServiceRequest(org.eclipse.microprofile.reactive.messaging.Message arg0) {
+  public io.smallrye.mutiny.Uni onKogitoServiceRequest(org.eclipse.microprofile.reactive.messaging.Message message) {
     if (constructed) {
-      Object[] args = new Object[] {arg0};
+      Object[] args = new Object[] {message};
       java.util.function.Function action = ctx1 -> { Object parameter = ((InvocationContext) ctx1).getParameters()[0];
       return onKogitoServiceRequest$$superforward1((org.eclipse.microprofile.reactive.messaging.Message)parameter); };
       try {
@@ -41,7 +41,7 @@ public class ReactiveMessagingEventConsumer_Subclass extends org.kie.kogito.jobs
         throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
       }
     } else {
-      return onKogitoServiceRequest$$superforward1(arg0);
+      return onKogitoServiceRequest$$superforward1(message);
     }
   }
 

@@ -35,11 +35,11 @@ public class JobStreams_ClientProxy extends JobStreams implements ClientProxy {
     }
 
     
-    public JobExecutionResponse publishJobSuccess(JobExecutionResponse executionTimeout) {
+    public JobExecutionResponse publishJobSuccess(JobExecutionResponse response) {
         if(bean != null) {
-           return arc$delegate().publishJobSuccess(executionTimeout);
+           return arc$delegate().publishJobSuccess(response);
         } else {
-           return super.publishJobSuccess(executionTimeout);
+           return super.publishJobSuccess(response);
         }
     }
 
@@ -62,11 +62,11 @@ public class JobStreams_ClientProxy extends JobStreams implements ClientProxy {
     }
 
     
-    public JobExecutionResponse publishJobError(JobExecutionResponse executionTimeout) {
+    public JobExecutionResponse publishJobError(JobExecutionResponse response) {
         if(bean != null) {
-           return arc$delegate().publishJobError(executionTimeout);
+           return arc$delegate().publishJobError(response);
         } else {
-           return super.publishJobError(executionTimeout);
+           return super.publishJobError(response);
         }
     }
 
@@ -80,20 +80,20 @@ public class JobStreams_ClientProxy extends JobStreams implements ClientProxy {
     }
 
     
-    public JobExecutionResponse jobErrorBroadcast(JobExecutionResponse executionTimeout) {
+    public JobExecutionResponse jobErrorBroadcast(JobExecutionResponse response) {
         if(bean != null) {
-           return arc$delegate().jobErrorBroadcast(executionTimeout);
+           return arc$delegate().jobErrorBroadcast(response);
         } else {
-           return super.jobErrorBroadcast(executionTimeout);
+           return super.jobErrorBroadcast(response);
         }
     }
 
     
-    public JobExecutionResponse jobSuccessBroadcast(JobExecutionResponse executionTimeout) {
+    public JobExecutionResponse jobSuccessBroadcast(JobExecutionResponse response) {
         if(bean != null) {
-           return arc$delegate().jobSuccessBroadcast(executionTimeout);
+           return arc$delegate().jobSuccessBroadcast(response);
         } else {
-           return super.jobSuccessBroadcast(executionTimeout);
+           return super.jobSuccessBroadcast(response);
         }
     }
 }
