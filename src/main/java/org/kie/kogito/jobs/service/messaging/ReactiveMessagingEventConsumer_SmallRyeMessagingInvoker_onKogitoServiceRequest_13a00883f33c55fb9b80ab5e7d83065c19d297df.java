@@ -14,7 +14,6 @@ public class ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onKogitoSer
   }
 
   public Object invoke(Object[] args) {
-    Object arg0 = args[0];
-    return beanInstance.onKogitoServiceRequest((Message) arg0);
+    return beanInstance.onKogitoServiceRequest((Message) args[0]);
   }
 }

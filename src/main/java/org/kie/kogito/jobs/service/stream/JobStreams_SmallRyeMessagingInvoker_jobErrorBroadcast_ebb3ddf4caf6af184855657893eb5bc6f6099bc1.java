@@ -14,7 +14,6 @@ public class JobStreams_SmallRyeMessagingInvoker_jobErrorBroadcast_ebb3ddf4caf6a
 
     
     public Object invoke(Object[] args) {
-        Object arg = args[0];
-        return beanInstance.jobErrorBroadcast((JobExecutionResponse) arg);
+        return beanInstance.jobErrorBroadcast((JobExecutionResponse) args[0]);
     }
 }

@@ -14,7 +14,6 @@ public class JobStreams_SmallRyeMessagingInvoker_jobStatusChangeBroadcast_1e5110
 
     
     public Object invoke(Object[] args) {
-        Object arg = args[0];
-        return beanInstance.jobStatusChangeBroadcast((JobDetails) arg);
+        return beanInstance.jobStatusChangeBroadcast((JobDetails) args[0]);
     }
 }

@@ -14,7 +14,6 @@ public class JobStreams_SmallRyeMessagingInvoker_jobSuccessBroadcast_113eeb15651
 
     
     public Object invoke(Object[] args) {
-        Object arg = args[0];
-        return beanInstance.jobSuccessBroadcast((JobExecutionResponse) arg);
+        return beanInstance.jobSuccessBroadcast((JobExecutionResponse) args[0]);
     }
 }

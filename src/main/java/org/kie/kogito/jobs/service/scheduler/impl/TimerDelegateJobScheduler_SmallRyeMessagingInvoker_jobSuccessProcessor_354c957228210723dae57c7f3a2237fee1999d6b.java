@@ -14,7 +14,6 @@ public class TimerDelegateJobScheduler_SmallRyeMessagingInvoker_jobSuccessProces
 
     
     public Object invoke(Object[] args) {
-        Object arg = args[0];
-        return beanInstance.jobSuccessProcessor((JobExecutionResponse) arg);
+        return beanInstance.jobSuccessProcessor((JobExecutionResponse) args[0]);
     }
 }
