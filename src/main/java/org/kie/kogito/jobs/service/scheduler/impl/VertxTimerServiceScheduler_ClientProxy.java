@@ -12,8 +12,6 @@ import java.util.Collection;
 import org.kie.kogito.jobs.service.model.job.ManageableJobHandle;
 import org.kie.kogito.timer.Job;
 import org.kie.kogito.timer.JobContext;
-import org.kie.kogito.timer.JobHandle;
-import org.kie.kogito.timer.SchedulerService;
 import org.kie.kogito.timer.Trigger;
 import org.kie.kogito.timer.impl.TimerJobFactoryManager;
 import org.kie.kogito.timer.impl.TimerJobInstance;
@@ -29,7 +27,6 @@ public class VertxTimerServiceScheduler_ClientProxy extends VertxTimerServiceSch
     }
 
     private VertxTimerServiceScheduler arc$delegate() {
-        VertxTimerServiceScheduler_Bean bean = this.bean;
         return (VertxTimerServiceScheduler) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
