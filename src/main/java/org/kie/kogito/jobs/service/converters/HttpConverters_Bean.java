@@ -40,7 +40,7 @@ public class HttpConverters_Bean implements InjectableBean, Supplier {
 
     @Override
     public Object get() {
-        return (Object) this;
+        return this;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class HttpConverters_Bean implements InjectableBean, Supplier {
 
     @Override
     public HttpConverters get(CreationalContext context) {
-        return (HttpConverters) proxy();
+        return proxy();
     }
 
     @Override

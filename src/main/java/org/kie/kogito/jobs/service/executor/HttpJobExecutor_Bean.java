@@ -55,7 +55,7 @@ public class HttpJobExecutor_Bean implements InjectableBean, Supplier {
 
     @Override
     public Object get() {
-        return (Object) this;
+        return this;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class HttpJobExecutor_Bean implements InjectableBean, Supplier {
 
     @Override
     public HttpJobExecutor get(CreationalContext context) {
-        return (HttpJobExecutor) proxy();
+        return proxy();
     }
 
     @Override

@@ -21,7 +21,6 @@ public class JacksonConfiguration_ClientProxy extends org.kie.kogito.jobs.servic
   }
 
   private JacksonConfiguration delegate() {
-    InjectableBean bean = this.bean;
     return (JacksonConfiguration) ClientProxies.getApplicationScopedDelegate(context, bean);
   }
 

@@ -24,7 +24,6 @@ public class ReactiveMessagingEventConsumer_ClientProxy extends org.kie.kogito.j
   }
 
   private ReactiveMessagingEventConsumer delegate() {
-    InjectableBean bean = this.bean;
     return (ReactiveMessagingEventConsumer) ClientProxies.getApplicationScopedDelegate(context, bean);
   }
 

@@ -20,7 +20,6 @@ public class JobStreams_ClientProxy extends JobStreams implements ClientProxy {
     }
 
     private JobStreams arc$delegate() {
-        JobStreams_Bean bean = this.bean;
         return (JobStreams) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
