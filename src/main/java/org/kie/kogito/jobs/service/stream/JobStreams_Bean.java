@@ -27,7 +27,7 @@ public class JobStreams_Bean implements InjectableBean, Supplier {
 
     private final Set types;
 
-    public JobStreams_Bean(Supplier supplier,Supplier supplier1,Supplier supplier2) {
+    public JobStreams_Bean(Supplier jobErrorEmitterProvider,Supplier jobStatusChangeEmitterProvider,Supplier jobSuccessEmitterProvider) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             this.types = Sets.of(Class.forName("java.lang.Object", false, cl),Class.forName("org.kie.kogito.jobs.service.stream.JobStreams", false, cl));
@@ -40,24 +40,21 @@ public class JobStreams_Bean implements InjectableBean, Supplier {
             anns.add(new OnOverflow_Shared_AnnotationLiteral(10000l,OnOverflow.Strategy.BUFFER));
 
             Field field = Reflections.findField(JobStreams.class, "jobErrorEmitter");
-            CurrentInjectionPointProvider tmp1 = new CurrentInjectionPointProvider(this, supplier, new ParameterizedTypeImpl(Class.forName("org.eclipse.microprofile.reactive.messaging.Emitter", false, cl),Class.forName("org.kie.kogito.jobs.service.model.JobExecutionResponse", false, cl)), qualifiers, anns, field, -1);
-            this.injectProviderSupplier1 = new FixedValueSupplier(tmp1);
+            this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, jobErrorEmitterProvider, new ParameterizedTypeImpl(Class.forName("org.eclipse.microprofile.reactive.messaging.Emitter", false, cl),Class.forName("org.kie.kogito.jobs.service.model.JobExecutionResponse", false, cl)), qualifiers, anns, field, -1));
             qualifiers = new HashSet<>();
             qualifiers.add(new Channel_Shared_AnnotationLiteral("job-status-change"));
             anns = new HashSet<>();
             anns.add(InjectLiteral.INSTANCE);
             anns.add(new Channel_Shared_AnnotationLiteral("job-status-change"));
             field = Reflections.findField(JobStreams.class, "jobStatusChangeEmitter");
-            CurrentInjectionPointProvider tmp2 = new CurrentInjectionPointProvider(this, supplier1, new ParameterizedTypeImpl(Class.forName("org.eclipse.microprofile.reactive.messaging.Emitter", false, cl),Class.forName("org.kie.kogito.jobs.service.model.job.JobDetails", false, cl)), qualifiers, anns, field, -1);
-            this.injectProviderSupplier2 = new FixedValueSupplier(tmp2);
+            this.injectProviderSupplier2 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, jobStatusChangeEmitterProvider, new ParameterizedTypeImpl(Class.forName("org.eclipse.microprofile.reactive.messaging.Emitter", false, cl),Class.forName("org.kie.kogito.jobs.service.model.job.JobDetails", false, cl)), qualifiers, anns, field, -1));
             qualifiers = new HashSet<>();
             qualifiers.add(new Channel_Shared_AnnotationLiteral("job-success"));
             anns = new HashSet<>();
             anns.add(InjectLiteral.INSTANCE);
             anns.add(new Channel_Shared_AnnotationLiteral("job-success"));
             field = Reflections.findField(JobStreams.class, "jobSuccessEmitter");
-            CurrentInjectionPointProvider tmp3 = new CurrentInjectionPointProvider(this, supplier2, new ParameterizedTypeImpl(Class.forName("org.eclipse.microprofile.reactive.messaging.Emitter", false, cl),Class.forName("org.kie.kogito.jobs.service.model.JobExecutionResponse", false, cl)), qualifiers, anns, field, -1);
-            this.injectProviderSupplier3 = new FixedValueSupplier(tmp3);
+            this.injectProviderSupplier3 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, jobSuccessEmitterProvider, new ParameterizedTypeImpl(Class.forName("org.eclipse.microprofile.reactive.messaging.Emitter", false, cl),Class.forName("org.kie.kogito.jobs.service.model.JobExecutionResponse", false, cl)), qualifiers, anns, field, -1));
         } catch (Throwable e) {
             throw rethrow$(e);
         }
