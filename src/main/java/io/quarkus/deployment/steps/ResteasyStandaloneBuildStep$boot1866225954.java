@@ -31,12 +31,11 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
         results[3] = vertxConfig;
         Object supplier = startupContext.getValue("proxykey49");
         Object executor = startupContext.getValue("proxykey44");
-        ResteasyVertxConfig storedVertxConfig = (ResteasyVertxConfig) results[3];
         ResteasyStandaloneRecorder recorder = (ResteasyStandaloneRecorder) results[0];
         startupContext.putValue(
                 "proxykey151",
                 recorder.vertxRequestHandler((Supplier) supplier,
-                        (Executor) executor, storedVertxConfig));
+                        (Executor) executor, vertxConfig));
         recorder.start(
                 (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), false);
     }

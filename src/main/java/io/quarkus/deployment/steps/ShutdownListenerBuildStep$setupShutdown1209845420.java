@@ -26,9 +26,9 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         List listeners = (List) (results[4] = new ArrayList(2));
         ShutdownReadinessListener readinessListener = (ShutdownReadinessListener) (results[2] = new ShutdownReadinessListener());
         results[3] = readinessListener;
-        ((List) listeners).add((ShutdownReadinessListener) results[3]);
-        ((List) listeners).add(startupContext.getValue("proxykey155"));
+        listeners.add(readinessListener);
+        listeners.add(startupContext.getValue("proxykey155"));
         results[5] = listeners;
-        ((ShutdownRecorder) results[0]).setListeners((List) listeners);
+        ((ShutdownRecorder) results[0]).setListeners(listeners);
     }
 }

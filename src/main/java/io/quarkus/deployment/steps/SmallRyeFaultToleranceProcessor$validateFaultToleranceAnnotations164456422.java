@@ -51,14 +51,14 @@ public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations16
                     abortOn, 500L, ChronoUnit.MILLIS, ChronoUnit.MILLIS,
                     200L, ChronoUnit.MILLIS, 180000L, 4, retryOn);
             Set annotationsPresent = (Set) (results[6] = new HashSet());
-            ((Set) annotationsPresent).add(Class.forName("org.eclipse.microprofile.faulttolerance.Retry", true,
+            annotationsPresent.add(Class.forName("org.eclipse.microprofile.faulttolerance.Retry", true,
                     Thread.currentThread().getContextClassLoader()));
 
             results[7] = annotationsPresent;
             faultToleranceMethod.beanClass = Class.forName(
                     "org.kie.kogito.jobs.service.messaging.ReactiveMessagingEventConsumer", true,
                     Thread.currentThread().getContextClassLoader());
-            faultToleranceMethod.method = (MethodDescriptor) results[4];
+            faultToleranceMethod.method = methodDescriptor;
             faultToleranceMethod.asynchronous = null;
             faultToleranceMethod.bulkhead = null;
             faultToleranceMethod.circuitBreaker = null;
@@ -71,24 +71,23 @@ public class SmallRyeFaultToleranceProcessor$validateFaultToleranceAnnotations16
             faultToleranceMethod.fibonacciBackoff = null;
             faultToleranceMethod.blocking = null;
             faultToleranceMethod.nonBlocking = null;
-            faultToleranceMethod.annotationsPresentDirectly = (Set) results[7];
+            faultToleranceMethod.annotationsPresentDirectly = annotationsPresent;
             results[9] = faultToleranceMethod;
 
-            ((List) operations).add((FaultToleranceMethod) results[9]);
+            operations.add(faultToleranceMethod);
             results[11] = operations;
-            recorder.createFaultToleranceOperation((List) operations);
+            recorder.createFaultToleranceOperation(operations);
 
             Set circuitBreakerNames = (Set) (results[12] = new LinkedHashSet());
             results[13] = circuitBreakerNames;
-            ((SmallRyeFaultToleranceRecorder) results[0])
-                    .initExistingCircuitBreakerNames((Set) results[13]);
+            recorder.initExistingCircuitBreakerNames(circuitBreakerNames);
         } catch (Throwable throwable) {
-            throw handleThrowable(throwable);
+            throw sneakyThrow(throwable);
         }
     }
 
     // Rethrows any throwable, checked ones included, without declaring it
-    private static <T extends Throwable> RuntimeException handleThrowable(final Throwable e) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable e) throws T {
         throw (T) e;
     }
 }
