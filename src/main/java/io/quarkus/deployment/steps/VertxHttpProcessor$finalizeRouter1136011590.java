@@ -41,9 +41,9 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         filter2.setPriority(300);
         o[7] = filter2;
         java.util.List filters = (java.util.List) o[8];
-        ((java.util.Collection) filters).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) o[3]);
-        ((java.util.Collection) filters).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) o[5]);
-        ((java.util.Collection) filters).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) o[7]);
+        filters.add(filter0);
+        filters.add(filter1);
+        filters.add(filter2);
         o[9] = filters;
         o[10] = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
         o[11] = java.util.Optional.empty();

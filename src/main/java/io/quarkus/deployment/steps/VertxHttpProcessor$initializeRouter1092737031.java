@@ -45,7 +45,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         route2.setPath("/health");
         o[7] = route2;
         o[8] = new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
-        o[9] = (io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler) o[8];
+        o[9] = o[8];
         Object proxy4 = startupContext.getValue("proxykey153");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) proxy4, (java.util.function.Function) o[7], (io.vertx.core.Handler) o[9], io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
 
@@ -54,7 +54,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         route3.setPath("/health/live");
         o[11] = route3;
         o[12] = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
-        o[13] = (io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler) o[12];
+        o[13] = o[12];
         Object proxy5 = startupContext.getValue("proxykey153");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) proxy5, (java.util.function.Function) o[11], (io.vertx.core.Handler) o[13], io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
 
@@ -63,7 +63,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         route4.setPath("/health/ready");
         o[15] = route4;
         o[16] = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
-        o[17] = (io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler) o[16];
+        o[17] = o[16];
         Object proxy6 = startupContext.getValue("proxykey153");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) proxy6, (java.util.function.Function) o[15], (io.vertx.core.Handler) o[17], io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
 
@@ -72,7 +72,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         route5.setPath("/health/group");
         o[19] = route5;
         o[20] = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
-        o[21] = (io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler) o[20];
+        o[21] = o[20];
         Object proxy7 = startupContext.getValue("proxykey153");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) proxy7, (java.util.function.Function) o[19], (io.vertx.core.Handler) o[21], io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
 
@@ -81,7 +81,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         route6.setPath("/health/well");
         o[23] = route6;
         o[24] = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
-        o[25] = (io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler) o[24];
+        o[25] = o[24];
         Object proxy8 = startupContext.getValue("proxykey153");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) proxy8, (java.util.function.Function) o[23], (io.vertx.core.Handler) o[25], io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
 
@@ -90,7 +90,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         route7.setPath("/health/started");
         o[27] = route7;
         o[28] = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
-        o[29] = (io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler) o[28];
+        o[29] = o[28];
         Object proxy9 = startupContext.getValue("proxykey153");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) proxy9, (java.util.function.Function) o[27], (io.vertx.core.Handler) o[29], io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
 

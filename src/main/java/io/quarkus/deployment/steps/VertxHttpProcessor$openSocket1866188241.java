@@ -21,7 +21,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             io.quarkus.runtime.RuntimeValue runtimeValue = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration>(httpConfiguration);
             o[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(httpBuildTimeConfig, runtimeValue);
             o[2] = new java.util.ArrayList<>();
-            o[3] = (java.util.List) o[2];
+            o[3] = o[2];
             Object proxy0 = startupContext.getValue("proxykey49");
             Object proxy1 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");

@@ -15,9 +15,9 @@ public class VertxProcessor$build609260703 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] o) {
         o[0] = new io.quarkus.vertx.runtime.VertxRecorder();
         o[2] = new java.util.HashMap<>();
-        o[3] = (java.util.HashMap) o[2];
+        o[3] = o[2];
         o[4] = new java.util.HashMap<>();
-        o[5] = (java.util.HashMap) o[4];
+        o[5] = o[4];
         Object proxy0 = startupContext.getValue("proxykey49");
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         Object proxy1 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
