@@ -3,6 +3,7 @@ package org.kie.kogito.jobs.service;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
@@ -30,7 +31,7 @@ class JobResourceIT {
 
     /** A time from seconds to seconds + 1 ahead, in whole seconds: the service writes it back as it was sent. */
     static String inSeconds(long seconds) {
-        return OffsetDateTime.now(ZoneOffset.ofHours(1)).truncatedTo(ChronoUnit.SECONDS).plusSeconds(seconds + 1).toString();
+        return OffsetDateTime.now(ZoneOffset.ofHours(1)).truncatedTo(ChronoUnit.SECONDS).plusSeconds(seconds + 1).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
     }
 
     static ValidatableResponse post(Map<String, Object> job) {
